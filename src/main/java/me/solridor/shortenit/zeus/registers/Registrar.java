@@ -1,0 +1,21 @@
+package me.solridor.shortenit.zeus.registers;
+
+/**
+ * Interface used to register commands
+ */
+public interface Registrar {
+
+    /**
+     * Registers a single annotated command
+     * @param clazz The class to use
+     * @param map The object holding the command methods
+     */
+    void registerCommand(Class<?> clazz, String prefix, Object map);
+
+    /**
+     * Registers all annotated commands
+     * @param clazz The class to use
+     * @param map The object holding the command methods
+     */
+    void registerAll(Class<?> clazz, Object map);
+}
