@@ -1,5 +1,6 @@
 package me.solridor.shortenit;
 
+import java.util.Arrays;
 import java.util.HashMap;
 
 import me.solridor.shortenit.utils.HttpClient;
@@ -23,9 +24,7 @@ public class CommandHandler{
             // Reads the configured service name; the cast fails if the stored value is not a
             // string.
             String shorten_type = (String) ShortenIt.getPlugin(ShortenIt.class).config.get("shorten-type");
-            // valueOf throws IllegalArgumentException for an unknown name rather than returning
-            // null, so that case lands in the catch below.
-            if (ShortenType.valueOf(shorten_type.toUpperCase()) == null) {
+            if (Arrays.stream(ShortenType.values()).noneMatch(type -> type.name().equals(shorten_type.toUpperCase()))) {
                 sender.sendMessage("§cUnknown shorten type: " + shorten_type);
             } else {
                 String url = args[0];
@@ -54,8 +53,8 @@ public class CommandHandler{
             }
         }catch(Exception ex){
             ex.printStackTrace();
-            // Any failure, including a missing config value or a bad type name, is reported to the
-            // sender with the exception message.
+            // Any failure, including a missing config value, is reported to the sender with the
+            // exception message.
             sender.sendMessage("§cAn error has occurred!\nPlease send this message to the author along with the stacktrace(Found in console):\n " + ex.getMessage());
         }
     }

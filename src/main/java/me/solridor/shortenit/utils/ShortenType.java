@@ -11,7 +11,10 @@ public enum ShortenType {
         this.url = url;
     }
 
+    /**
+     * The endpoint, replaced by the system property {@code shortenit.<type>.url} where it is set
+     */
     public String getUrl() {
-        return url;
+        return System.getProperty("shortenit." + name().toLowerCase() + ".url", url);
     }
 }

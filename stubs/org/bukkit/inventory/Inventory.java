@@ -1,0 +1,7 @@
+package org.bukkit.inventory;
+
+/**
+ * Stand-in for Bukkit's Inventory; not the real API.
+ */
+public interface Inventory {
+}

@@ -1,0 +1,7 @@
+package org.bukkit.inventory;
+
+/**
+ * Stand-in for Bukkit's ItemStack; not the real API.
+ */
+public class ItemStack {
+}

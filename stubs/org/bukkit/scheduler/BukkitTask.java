@@ -1,0 +1,7 @@
+package org.bukkit.scheduler;
+
+/**
+ * Stand-in for Bukkit's BukkitTask; not the real API.
+ */
+public interface BukkitTask {
+}
