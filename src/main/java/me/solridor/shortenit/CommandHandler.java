@@ -39,9 +39,11 @@ public class CommandHandler{
                     new BukkitRunnable(){
                         @Override
                         public void run() {
-                            // Returns null if the request fails, and getValue then yields null, so
-                            // the reply shows "null".
                             String json = google.makePostRequest(data);
+                            if(json == null){
+                                sender.sendMessage("§cCould not shorten the URL!");
+                                return;
+                            }
                             if(sender instanceof Player){
                                 sender.sendMessage("§aShortened URL: §f"+google.getValue(json, "id"));
                             }else{

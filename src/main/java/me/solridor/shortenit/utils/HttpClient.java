@@ -40,25 +40,23 @@ public class HttpClient {
             URLConnection connection = url.openConnection();
             connection.setDoOutput(true);
             connection.setRequestProperty("Content-Type", "application/json");
-            OutputStreamWriter writer = new OutputStreamWriter(connection.getOutputStream());
-
-            for(Map.Entry<String, String> entries : data.entrySet()){
-                JSONObject object = new JSONObject();
-                object.put(entries.getKey(), entries.getValue());
-                writer.write(formatJSON(object.toJSONString()));
+            try(OutputStreamWriter writer = new OutputStreamWriter(connection.getOutputStream())){
+                for(Map.Entry<String, String> entries : data.entrySet()){
+                    JSONObject object = new JSONObject();
+                    object.put(entries.getKey(), entries.getValue());
+                    writer.write(formatJSON(object.toJSONString()));
+                }
             }
-            writer.flush();
-            writer.close();
 
-            BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
-            StringBuilder builder = new StringBuilder();
-            // Each read consumes one character before readLine, so the first character of every
-            // line is dropped; the returned text is wrapped in braces to restore the outer object.
-            while(reader.read() != -1){
-                builder.append(reader.readLine());
+            try(BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()))){
+                StringBuilder builder = new StringBuilder();
+                String line;
+                while((line = reader.readLine()) != null){
+                    builder.append(line);
+                }
+                // Backslashes are stripped from the response before it is returned.
+                return formatJSON(builder.toString());
             }
-            // Backslashes are stripped from the response before it is wrapped and returned.
-            return "{"+formatJSON(builder.toString())+"}";
         }catch (Exception ex){
             ex.printStackTrace();
         }
@@ -71,13 +69,14 @@ public class HttpClient {
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setDoOutput(true);
             connection.setRequestMethod("GET");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
-            StringBuilder builder = new StringBuilder();
-            while(reader.read() != -1){
-                builder.append(reader.readLine());
+            try(BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()))){
+                StringBuilder builder = new StringBuilder();
+                String line;
+                while((line = reader.readLine()) != null){
+                    builder.append(line);
+                }
+                return formatJSON(builder.toString());
             }
-            // Only an opening brace is added here, unlike the POST path.
-            return "{"+ formatJSON(builder.toString());
         }catch (Exception ex){
             ex.printStackTrace();
         }
