@@ -8,14 +8,14 @@ public interface Registrar {
     /**
      * Registers a single annotated command
      * @param clazz The class to use
-     * @param map The object holding the command methods
+     * @param handler The object holding the command methods
      */
-    void registerCommand(Class<?> clazz, String prefix, Object map);
+    void registerCommand(Class<?> clazz, String prefix, Object handler);
 
     /**
      * Registers all annotated commands
      * @param clazz The class to use
-     * @param map The object holding the command methods
+     * @param handler The object holding the command methods
      */
-    void registerAll(Class<?> clazz, Object map);
+    void registerAll(Class<?> clazz, Object handler);
 }

@@ -19,20 +19,20 @@ import org.bukkit.command.CommandSender;
 public class BukkitRegistrar implements Registrar {
 
     @Override
-    public void registerAll(Class<?> clazz, Object map) {
-        registerCommand(clazz, null, map);
+    public void registerAll(Class<?> clazz, Object handler) {
+        registerCommand(clazz, null, handler);
     }
 
     /**
      * Registers the command named prefix, or every command where prefix is null
      */
     @Override
-    public void registerCommand(Class<?> clazz, String prefix, Object map) {
+    public void registerCommand(Class<?> clazz, String prefix, Object handler) {
         for (Method method : clazz.getMethods()) {
             Command command = method.getAnnotation(Command.class);
             if (command != null && (prefix == null || command.name().equals(prefix))) {
                 try {
-                    register(clazz, method, command, map);
+                    register(clazz, method, command, handler);
                 } catch (InvalidMethodException ex) {
                     ex.printStackTrace();
                 }
@@ -40,7 +40,7 @@ public class BukkitRegistrar implements Registrar {
         }
     }
 
-    private void register(Class<?> clazz, Method method, Command command, Object map) throws InvalidMethodException {
+    private void register(Class<?> clazz, Method method, Command command, Object handler) throws InvalidMethodException {
         check(method);
         Map<String, Method> subCommands = new HashMap<>();
         for (Method sub : clazz.getMethods()) {
@@ -64,11 +64,11 @@ public class BukkitRegistrar implements Registrar {
                 Method target = args.length > 0 ? subCommands.get(args[0].toLowerCase()) : null;
                 try {
                     if (target != null) {
-                        target.invoke(map, sender, Arrays.copyOfRange(args, 1, args.length));
+                        target.invoke(handler, sender, Arrays.copyOfRange(args, 1, args.length));
                     } else if (args.length < command.minArgs() || args.length > command.maxArgs()) {
                         sender.sendMessage(command.usage().replace("<command>", commandLabel));
                     } else {
-                        method.invoke(map, sender, args);
+                        method.invoke(handler, sender, args);
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();

@@ -11,12 +11,12 @@ public class BungeeRegistrar implements Registrar {
      * Both methods do nothing, so commands passed to this registrar are never registered.
      */
     @Override
-    public void registerAll(Class<?> clazz, Object map) {
+    public void registerAll(Class<?> clazz, Object handler) {
         //Not implemented
     }
 
     @Override
-    public void registerCommand(Class<?> clazz, String prefix, Object map) {
+    public void registerCommand(Class<?> clazz, String prefix, Object handler) {
         //Not implemented
     }
 }
