@@ -103,8 +103,8 @@ public class HttpClient {
             JSONObject object = (JSONObject) parser.parse(json);
             // Null when the nested object is missing, which makes the next line throw and return
             // null.
-            JSONObject object1 = (JSONObject) object.get(objectName);
-            return (String) object1.get(key);
+            JSONObject nested = (JSONObject) object.get(objectName);
+            return (String) nested.get(key);
         }catch (Exception ex){
             ex.printStackTrace();
         }
